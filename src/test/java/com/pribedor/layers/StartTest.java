@@ -42,6 +42,20 @@ public class StartTest extends GameTestCase {
 		assertNull(player(R.raw.bird0));
 	}
 
+	@Test
+	public void leavingTheAppPausesPlayAndSound() {
+		MainTitle title = (MainTitle) screen();
+		controller.pause();
+		float x = title.m_birds[1].m_sprite.getPosition().x;
+		tick(1);
+		assertEquals(x, title.m_birds[1].m_sprite.getPosition().x, 0);
+		assertFalse(playing(R.raw.back));
+		controller.resume();
+		tick(1);
+		assertTrue(title.m_birds[1].m_sprite.getPosition().x < x);
+		assertTrue(playing(R.raw.back));
+	}
+
 	static void assertAt(CCNode node, float x, float y) {
 		CGPoint pt = Macros.REAL_TO_LOGICAL(node.getPosition());
 		assertEquals(x, pt.x, 0.5);
