@@ -65,10 +65,11 @@ public class SoundManager {
 	public void playEffect(int nId)
 	{
         if (Global.GAME_SOUND) {
-    		// Only one effect plays at a time: one that is still playing is stopped before the
-    		// next is created.
-    		if (eff != null && eff.isPlaying()) {
-                eff.stop();
+    		// Only one effect plays at a time: one that is still playing is stopped, and the last
+    		// player is released before the next is created.
+    		if (eff != null) {
+                if (eff.isPlaying()) eff.stop();
+                eff.release();
                 eff = null;
             }
 
@@ -96,11 +97,10 @@ public class SoundManager {
 	{
 		MediaPlayer mp = map.get("" + nId);
 
-		// The entry is removed even when the player is not playing, but it is stopped and released
-		// only if it is playing.
+		// The entry is removed and the player released; it is stopped only if it is playing.
 		map.remove("" + nId);
-		if (mp != null && mp.isPlaying()) {
-			mp.stop();	
+		if (mp != null) {
+			if (mp.isPlaying()) mp.stop();	
 			mp.release();
 		}
 	}
@@ -144,13 +144,13 @@ public class SoundManager {
 		    Map.Entry<String, MediaPlayer> entry = iteratorMap.next();      //得到一组键值对
 		    String key = entry.getKey() ;                //通过entry.getKey()获取key
 		    MediaPlayer mp = map.get(key) ;
-		    if (mp != null && mp.isPlaying()) {
-				mp.stop();
+		    if (mp != null) {
+				if (mp.isPlaying()) mp.stop();
 				mp.release();
 			}
 		}
-		// The map is cleared even for players that were not stopped, so the next playMusic call
-		// creates a new player.
+		// Every player, paused ones too, is released and the map cleared, so the next playMusic
+		// call creates a new player.
 		map.clear();
 	}
 

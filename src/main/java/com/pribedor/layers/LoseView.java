@@ -107,6 +107,8 @@ public class LoseView extends CCLayer {
         Global.gCurScore = 0;
         // Wraps after the last level: (2 + 1) % 3 = 0.
         GameView.m_nLevel = (GameView.m_nLevel + 1) % 3;
+        // The background follows the level as in LevelView: 1 for normal, else 0.
+        Global.GAME_BACKINDEX = GameView.m_nLevel == 1 ? 1 : 0;
         Macros.REPLACE_LAYER_WITH_FADE(this, new GameView(), 1.5f, ccColor3B.ccBLACK);
 	}
 	

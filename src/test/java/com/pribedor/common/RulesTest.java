@@ -1,6 +1,7 @@
 package com.pribedor.common;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
 
@@ -12,6 +13,7 @@ import org.cocos2d.nodes.CCLabelAtlas;
 import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.types.ccColor3B;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class RulesTest extends GameTestCase {
 
@@ -49,7 +51,12 @@ public class RulesTest extends GameTestCase {
 		MediaPlayer first = (MediaPlayer) eff.get(sm);
 		sm.playEffect(R.raw.button);
 		assertFalse(first.isPlaying());
-		assertTrue(((MediaPlayer) eff.get(sm)).isPlaying());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+		MediaPlayer second = (MediaPlayer) eff.get(sm);
+		assertTrue(second.isPlaying());
+		tick(2);
+		sm.playEffect(R.raw.button);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
 	}
 
 	@Test
