@@ -40,7 +40,7 @@ public class Global {
 	 */
 	public static int g_game_state = 0;		//one of the STATE_* values
 	public static final int STATE_NONE         = 0;
-	public static final int STATE_MAINTITILE   = 1;
+	public static final int STATE_MAINTITLE    = 1;
 	public static final int STATE_MAINGAME     = 2;
 	public static final int STATE_HIGHSCORE    = 3;
 	public static final int STATE_LEVEL        = 4;

@@ -22,7 +22,7 @@ public class HighScoreView extends CCLayer {
 	public HighScoreView() {
 		
 		Global.g_activeLayer = this;
-		Global.g_game_state = 3;
+		Global.g_game_state = Global.STATE_HIGHSCORE;
 		this.isTouchEnabled_ = true;
 		
 		SoundManager.sharedSoundManager().stopMusic(R.raw.bird0);

@@ -23,7 +23,7 @@ public class LevelView extends CCLayer {
 	public LevelView() {
 		
 		Global.g_activeLayer = this;
-		Global.g_game_state = 4;
+		Global.g_game_state = Global.STATE_LEVEL;
 		
 		SoundManager.sharedSoundManager().stopMusic(R.raw.bird0);
 		

@@ -26,7 +26,7 @@ public class LoseView extends CCLayer {
 	public LoseView(int nType) {
 
 		Global.g_activeLayer = this;
-		Global.g_game_state = 5;
+		Global.g_game_state = Global.STATE_LOSE;
 		this.setIsTouchEnabled(true);
 		
 		SoundManager.sharedSoundManager().stopMusic(R.raw.bird0);

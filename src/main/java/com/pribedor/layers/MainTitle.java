@@ -40,7 +40,7 @@ public class MainTitle extends CCLayer{
 	public MainTitle(){
 		
 		Global.g_activeLayer = this;
-		Global.g_game_state = 1;
+		Global.g_game_state = Global.STATE_MAINTITLE;
 		Global.gCurScore = 0;
 		
 		Global.GAME_MUSIC = GameSetting.getBooleanValue("isplaying",true);
@@ -97,8 +97,7 @@ public class MainTitle extends CCLayer{
 	}
 	
 	public void updateBirds( float dt) { 
-		// The bound 3 must match m_birds.length.
-		for (int i = 0; i < 3; i++){
+		for (int i = 0; i < m_birds.length; i++){
 			// Wrap birds that left the screen back to the right side
 			if(Macros.REAL_TO_LOGICAL_X(m_birds[i].m_sprite.getPosition().x)<-100)
 			{

@@ -30,7 +30,7 @@ public class OptionView extends CCLayer{
 	public OptionView()
 	{
 		Global.g_activeLayer = this;
-		Global.g_game_state = 6;
+		Global.g_game_state = Global.STATE_OPTION;
 		SoundManager.sharedSoundManager().stopMusic(R.raw.bird0);
 		
 		CCSprite sprtBackground = CCSprite.sprite("back_title.png");
