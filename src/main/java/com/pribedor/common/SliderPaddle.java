@@ -137,11 +137,11 @@ public class SliderPaddle extends CCLayer {
 			
 			/* Notify the target through the method named in setCallback */
 			Class<?> c = m_target.getClass();
-			Method getTest;
+			Method method;
 			try {
-				getTest = c.getMethod(m_TouchMoveMethod, new Class[] {float.class});
+				method = c.getMethod(m_TouchMoveMethod, new Class[] {float.class});
 	            try {
-					getTest.invoke(m_target, new Object[]{m_ftValue});
+					method.invoke(m_target, new Object[]{m_ftValue});
 				} catch (Exception e1) {
 					e1.printStackTrace();
 				}
@@ -163,11 +163,11 @@ public class SliderPaddle extends CCLayer {
 			m_bKnobCaptured = false;
 
 			Class<?> c = m_target.getClass();
-			Method getTest;
+			Method method;
 			try {
-				getTest = c.getMethod(m_TouchEndedMethod, new Class[] {float.class});
+				method = c.getMethod(m_TouchEndedMethod, new Class[] {float.class});
 	            try {
-					getTest.invoke(m_target, new Object[]{m_ftValue});
+					method.invoke(m_target, new Object[]{m_ftValue});
 				} catch (Exception e1) {
 					e1.printStackTrace();
 				}

@@ -63,12 +63,12 @@ public class ExitView extends CCLayer {
 	public void onNo(Object sender) {
 		
 		// Restores the flags set in the constructor before the overlay is removed. It also clears
-		// MainTitle.m_nState.
+		// MainTitle.m_bState.
 		m_bShow = false;
         GameView.m_bPlaying = true;
 		SoundManager.sharedSoundManager().playEffect(R.raw.button);
 		this.removeFromParentAndCleanup(false);
-		MainTitle.m_nState = false;
+		MainTitle.m_bState = false;
 	}
 	
 	

@@ -28,17 +28,17 @@ public class HighScoreView extends CCLayer {
 		SoundManager.sharedSoundManager().stopMusic(R.raw.bird0);
 		
 
-		CCSprite m_spBg = Global.mySpriteWithFile("back_score.png");
-		Macros.LOCATE_NODE_CENTER(this, m_spBg);
+		CCSprite sprtBackground = Global.mySpriteWithFile("back_score.png");
+		Macros.LOCATE_NODE_CENTER(this, sprtBackground);
 		
         int nMaxScore = 0;
 		for (int i=0; i<3; ++i) {
 			// Rows are 70 apart starting at y 320, so they sit at 320, 250 and 180.
 			int nY = 320 - i * 70;
 			nMaxScore = GameSetting.getIntValue("levelscore" + i, 0);
-			CCLabel  m_scorelbl = CCLabel.makeLabel(String.format("Level%d              %d", i, nMaxScore), "gamefont.ttf", (float) (60* Macros.m_szScale.height));
-			m_scorelbl.setColor(ccColor3B.ccBLUE);
-			Macros.LOCATE_NODE(this, m_scorelbl, CGPoint.make(300, nY));
+			CCLabel  lblScore = CCLabel.makeLabel(String.format("Level%d              %d", i, nMaxScore), "gamefont.ttf", (float) (60* Macros.m_szScale.height));
+			lblScore.setColor(ccColor3B.ccBLUE);
+			Macros.LOCATE_NODE(this, lblScore, CGPoint.make(300, nY));
 			for (int j=0; j<3; ++j) {
                 String strFile = "star_2.png";
 				// A star uses star_3 only when the stored best is strictly above threshold j. With
@@ -46,9 +46,9 @@ public class HighScoreView extends CCLayer {
 				if (Global.g_level_scores[i][j] < nMaxScore) {
 				   strFile = "star_3.png";
                 }
-				CCSprite m_spS1 = CCSprite.sprite(strFile);
+				CCSprite sprtStar = CCSprite.sprite(strFile);
 				// Stars are placed at x 600, 670 and 740.
-				Macros.LOCATE_NODE_HH(this, m_spS1, CGPoint.make(600+j*70, nY));
+				Macros.LOCATE_NODE_HH(this, sprtStar, CGPoint.make(600+j*70, nY));
 			}
 		}
 	}

@@ -36,8 +36,8 @@ public class LoseView extends CCLayer {
 		
         // The stored best under "levelscore<level>" is overwritten only when the current score is
         // strictly higher.
-        int mMaxScore = GameSetting.getIntValue("levelscore" + GameView.m_nLevel, 0);
-        if (mMaxScore < Global.gCurScore) {
+        int nMaxScore = GameSetting.getIntValue("levelscore" + GameView.m_nLevel, 0);
+        if (nMaxScore < Global.gCurScore) {
             GameSetting.putValue("levelscore" + GameView.m_nLevel, Global.gCurScore);
         }
 		
@@ -80,9 +80,9 @@ public class LoseView extends CCLayer {
             if (Global.g_level_scores[GameView.m_nLevel][i] < Global.gCurScore) {
                 strFile = "star_1.png";
             }
-            CCSprite m_spS1 = CCSprite.sprite(strFile);
+            CCSprite sprtStar = CCSprite.sprite(strFile);
             // Stars are placed at x 350, 480 and 610.
-            Macros.LOCATE_NODE_HH(this, m_spS1, CGPoint.make(350+i*130, 443));
+            Macros.LOCATE_NODE_HH(this, sprtStar, CGPoint.make(350+i*130, 443));
 		}
 	}
 	

@@ -28,14 +28,14 @@ public class MainTitle extends CCLayer{
 	 * While true, every button handler does nothing. It is static, so it outlasts this layer, and
 	 * this class only ever sets it to true.
 	 */
-	static public boolean m_nState = false;
+	static public boolean m_bState = false;
 	
 	float				m_fRotation	=	0.0F;
 
 
 	int						m_nCounter	=	0;
 	
-	CCMenuItem imtems[] = new CCMenuItem[6];
+	CCMenuItem items[] = new CCMenuItem[6];
 	
 	public MainTitle(){
 		
@@ -55,25 +55,25 @@ public class MainTitle extends CCLayer{
 		initBird();
 		
 		// Buttons start off-screen and slide in from update()
-		imtems[0] = CCMenuItemImage.item("btn_play0.png", "btn_play1.png", this, "onPlay");
-		Macros.LOCATE_NODE_WW(imtems[0],CGPoint.make(-300.0f, 320.0f));
+		items[0] = CCMenuItemImage.item("btn_play0.png", "btn_play1.png", this, "onPlay");
+		Macros.LOCATE_NODE_WW(items[0],CGPoint.make(-300.0f, 320.0f));
 		
-	    imtems[1] = CCMenuItemImage.item("btn_setting0.png","btn_setting1.png",  this, "onSetting");
-		Macros.LOCATE_NODE_WW(imtems[1],CGPoint.make(-250.0f, 220.0f));
+	    items[1] = CCMenuItemImage.item("btn_setting0.png","btn_setting1.png",  this, "onSetting");
+		Macros.LOCATE_NODE_WW(items[1],CGPoint.make(-250.0f, 220.0f));
 		
-		imtems[2] = CCMenuItemImage.item("btn_help0.png","btn_help1.png",  this, "onHelp");
-		Macros.LOCATE_NODE_WW(imtems[2],CGPoint.make(-200.0f, 120.0f));
+		items[2] = CCMenuItemImage.item("btn_help0.png","btn_help1.png",  this, "onHelp");
+		Macros.LOCATE_NODE_WW(items[2],CGPoint.make(-200.0f, 120.0f));
 				
-		imtems[3] = CCMenuItemImage.item("btn_credits0.png","btn_credits1.png",  this, "onCredits");
-		Macros.LOCATE_NODE_WW(imtems[3],CGPoint.make(1210.0f, 320.0f));
+		items[3] = CCMenuItemImage.item("btn_credits0.png","btn_credits1.png",  this, "onCredits");
+		Macros.LOCATE_NODE_WW(items[3],CGPoint.make(1210.0f, 320.0f));
 		
-		imtems[4] = CCMenuItemImage.item("btn_score0.png","btn_score1.png",  this, "onScore");
-		Macros.LOCATE_NODE_WW(imtems[4],CGPoint.make(1160.0f, 220.0f));
+		items[4] = CCMenuItemImage.item("btn_score0.png","btn_score1.png",  this, "onScore");
+		Macros.LOCATE_NODE_WW(items[4],CGPoint.make(1160.0f, 220.0f));
 		
-		imtems[5] = CCMenuItemImage.item("btn_end0.png","btn_end1.png", this, "onExit");
-		Macros.LOCATE_NODE_WW(imtems[5],CGPoint.make(1110.0f, 120.0f));
+		items[5] = CCMenuItemImage.item("btn_end0.png","btn_end1.png", this, "onExit");
+		Macros.LOCATE_NODE_WW(items[5],CGPoint.make(1110.0f, 120.0f));
 
-		CCMenu menu = CCMenu.menu(imtems[0],imtems[1],imtems[2],imtems[3],imtems[4],imtems[5]);
+		CCMenu menu = CCMenu.menu(items[0],items[1],items[2],items[3],items[4],items[5]);
 		menu.setPosition(0, 0);
 		addChild(menu,1);
 
@@ -133,13 +133,13 @@ public class MainTitle extends CCLayer{
 			CCMoveTo anim4 = CCMoveTo.action(0.4f, CGPoint.make(760*Macros.m_szScale.width, 220*Macros.m_szScale.height));
 			CCMoveTo anim5 = CCMoveTo.action(0.4f, CGPoint.make(710*Macros.m_szScale.width, 120*Macros.m_szScale.height));
 
-			imtems[0].runAction(anim0);
-			imtems[1].runAction(anim1);
-			imtems[2].runAction(anim2);
+			items[0].runAction(anim0);
+			items[1].runAction(anim1);
+			items[2].runAction(anim2);
 			
-			imtems[3].runAction(anim3);
-			imtems[4].runAction(anim4);
-			imtems[5].runAction(anim5);
+			items[3].runAction(anim3);
+			items[4].runAction(anim4);
+			items[5].runAction(anim5);
 		}
 		else if (m_nCounter==1){
 			
@@ -158,7 +158,7 @@ public class MainTitle extends CCLayer{
 	}
 	
 	public void onPlay(Object sender) {
-		if (!m_nState) {
+		if (!m_bState) {
 			// Bird updates stop before the fade starts.
 			unschedule("updateAnimation");
 			SoundManager.sharedSoundManager().playEffect(R.raw.button);
@@ -169,7 +169,7 @@ public class MainTitle extends CCLayer{
 	}
 
 	public void onSetting(Object sender) {
-		if (!m_nState) {
+		if (!m_bState) {
 			unschedule("updateAnimation");
 			SoundManager.sharedSoundManager().playEffect(R.raw.button);
 
@@ -180,7 +180,7 @@ public class MainTitle extends CCLayer{
 	}
 
 	public void onHelp(Object sender) {
-		if (!m_nState) {
+		if (!m_bState) {
 			SoundManager.sharedSoundManager().playEffect(R.raw.button);
 			Macros.REPLACE_LAYER_WITH_FADE(this,new TutorialView(), 1.0f ,ccColor3B.ccBLACK);
 			MainActivity.instance.hideAdView(false);
@@ -188,14 +188,14 @@ public class MainTitle extends CCLayer{
 	}
 	
 	public void onMore(Object sender) {
-		if (!m_nState) {
+		if (!m_bState) {
 			SoundManager.sharedSoundManager().playEffect(R.raw.button);
 			MainActivity.instance.hideAdView(false);
 		}
 	}
 
 	public void onCredits(Object sender) {
-		if (!m_nState) {
+		if (!m_bState) {
 			SoundManager.sharedSoundManager().playEffect(R.raw.button);
 			Macros.REPLACE_LAYER_WITH_FADE(this,new CreditView(), 1.0f,ccColor3B.ccBLACK);
 			MainActivity.instance.hideAdView(false);
@@ -203,7 +203,7 @@ public class MainTitle extends CCLayer{
 	}
 
 	public void onScore(Object sender) {
-		if (!m_nState) {
+		if (!m_bState) {
 			SoundManager.sharedSoundManager().playEffect(R.raw.button);			
 			Macros.REPLACE_LAYER_WITH_FADE(this,new HighScoreView(), 1.0f ,ccColor3B.ccBLACK);
 			MainActivity.instance.hideAdView(false);
@@ -211,10 +211,10 @@ public class MainTitle extends CCLayer{
 	}
 	
 	public void onExit(Object sender) {
-		if (!m_nState) {
+		if (!m_bState) {
 			// The flag is set before the dialog is added, so further taps cannot open a second
 			// ExitView.
-			m_nState = true;
+			m_bState = true;
 			SoundManager.sharedSoundManager().playEffect(R.raw.button);			
 			addChild(new ExitView(),3);
 		}

@@ -24,8 +24,8 @@ import org.cocos2d.types.ccColor3B;
  */
 public class OptionView extends CCLayer{
 	
-	public SliderPaddle  m_slideMusicVolumn;
-	public SliderPaddle  m_slideSoundVolumn;
+	public SliderPaddle  m_slideMusicVolume;
+	public SliderPaddle  m_slideSoundVolume;
 	
 	public OptionView()
 	{
@@ -37,25 +37,25 @@ public class OptionView extends CCLayer{
 		Macros.LOCATE_NODE_CENTER(this,sprtBackground);
 		
 		
-		CCMenuItemImage tmp1 = CCMenuItemImage.item("btn_music0.png","btn_music1.png");
+		CCMenuItemImage itemOn = CCMenuItemImage.item("btn_music0.png","btn_music1.png");
 		// This item is the same button with its two images swapped, so it stands for the opposite
 		// state.
-		CCMenuItemImage tmp2 = CCMenuItemImage.item("btn_music1.png","btn_music0.png");
+		CCMenuItemImage itemOff = CCMenuItemImage.item("btn_music1.png","btn_music0.png");
 		CCMenuItemToggle musicswitcher = null;
 		// The first item is the one shown, so it reflects the current setting
 		if (Global.GAME_MUSIC) {
-			musicswitcher= CCMenuItemToggle.item(this, "muteMusic", tmp1, tmp2);
+			musicswitcher= CCMenuItemToggle.item(this, "muteMusic", itemOn, itemOff);
 		} else {
-			musicswitcher= CCMenuItemToggle.item(this, "muteMusic", tmp2, tmp1);
+			musicswitcher= CCMenuItemToggle.item(this, "muteMusic", itemOff, itemOn);
 		}
 
-		tmp1 = CCMenuItemImage.item("btn_sound0.png","btn_sound1.png");
-		tmp2 = CCMenuItemImage.item("btn_sound1.png","btn_sound0.png");
+		itemOn = CCMenuItemImage.item("btn_sound0.png","btn_sound1.png");
+		itemOff = CCMenuItemImage.item("btn_sound1.png","btn_sound0.png");
 		CCMenuItemToggle soundswitcher = null;
 		if (Global.GAME_SOUND) {
-			soundswitcher = CCMenuItemToggle.item(this, "muteSound", tmp1, tmp2);
+			soundswitcher = CCMenuItemToggle.item(this, "muteSound", itemOn, itemOff);
 		} else {
-			soundswitcher = CCMenuItemToggle.item(this, "muteSound", tmp2, tmp1);
+			soundswitcher = CCMenuItemToggle.item(this, "muteSound", itemOff, itemOn);
 		}
 
 		CCMenuItem btReturn = CCMenuItemImage.item("btn_exit0.png", "btn_exit1.png", this,"onBack");			

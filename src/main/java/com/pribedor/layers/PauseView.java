@@ -38,10 +38,10 @@ public class PauseView extends CCLayer{
 		CCMenuItemImage mainMenuButton = CCMenuItemImage.item("btn_menu_0.png","btn_menu_1.png", this, "onMenu");
 		Macros.LOCATE_NODE_HH(mainMenuButton,CGPoint.make(320.0f, pos_y));
 		
-		CCMenuItemImage strartMenuButton = CCMenuItemImage.item("btn_play_0.png","btn_play_1.png", this, "onResume");
-		Macros.LOCATE_NODE_HH(strartMenuButton,CGPoint.make(640.0f, pos_y));
+		CCMenuItemImage resumeMenuButton = CCMenuItemImage.item("btn_play_0.png","btn_play_1.png", this, "onResume");
+		Macros.LOCATE_NODE_HH(resumeMenuButton,CGPoint.make(640.0f, pos_y));
 		
-		CCMenu menu= CCMenu.menu(mainMenuButton,strartMenuButton);
+		CCMenu menu= CCMenu.menu(mainMenuButton,resumeMenuButton);
 		menu.setPosition(0, 0);
 		addChild(menu,1);
 	}

@@ -38,7 +38,7 @@ public abstract class GameTestCase {
 	@Before
 	public void startActivity() {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		MainTitle.m_nState = false;
+		MainTitle.m_bState = false;
 		ExitView.m_bShow = false;
 		GameView.m_nLevel = 0;
 		start();

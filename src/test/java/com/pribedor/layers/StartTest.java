@@ -23,7 +23,7 @@ public class StartTest extends GameTestCase {
 
 		float[][] targets = { { 150, 320 }, { 200, 220 }, { 250, 120 }, { 810, 320 }, { 760, 220 }, { 710, 120 } };
 		for (int i = 0; i < 6; i++)
-			assertAt(title.imtems[i], targets[i][0], targets[i][1]);
+			assertAt(title.items[i], targets[i][0], targets[i][1]);
 		assertAt(sprite(title, "title.png"), 480, 480);
 		assertTrue(title.m_birds[1].m_sprite.getPosition().x < bird1X);
 
