@@ -61,13 +61,11 @@ public class Global {
 										{ 20,  23,  28 },	//level 2.
 										{ 25,  30,  35 },	//level 3.
 										};
-										// One speed per level, in the same order as the rows of
-										// g_level_scores.
-										float[] a = {90,											
+		// One speed per level, in the same order as the rows of g_level_scores.
+		g_level_speed = new float[]{	90,
 										100.f,
 										110,
 										};
-		g_level_speed = a;
 	}
 	
 	public static int    gHighScore = 0;						//saved high score in memory.

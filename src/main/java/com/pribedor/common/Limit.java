@@ -41,7 +41,6 @@ public class Limit {
 	// Static members of Limit class
 	public static Limit make(float lower, float upper)
 	{
-		Limit lim = new Limit(lower, upper);
-		return lim;
+		return new Limit(lower, upper);
 	}
 };

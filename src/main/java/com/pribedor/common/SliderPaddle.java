@@ -59,8 +59,7 @@ public class SliderPaddle extends CCLayer {
 	}
 	
 	public static SliderPaddle make(String strBar, String strKnob, Limit limitValue) {
-		SliderPaddle slider = new SliderPaddle(strBar, strKnob, limitValue);	
-		return slider;
+		return new SliderPaddle(strBar, strKnob, limitValue);
 	}	
 		
 	public void setValue(float value) {

@@ -21,8 +21,7 @@ public class ExitSplashView extends CCLayer {
 		
 		SoundManager.sharedSoundManager().stopAllSound();
 
-        String strFile = "back_realexit.png";
-		CCSprite image = CCSprite.sprite(strFile);
+		CCSprite image = CCSprite.sprite("back_realexit.png");
 		Macros.LOCATE_NODE(this, image, CGPoint.make(480, 320));
         // The selector string must match the name of exitGame(float).
         this.schedule("exitGame",  1.5f);

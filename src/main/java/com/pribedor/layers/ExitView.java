@@ -31,8 +31,7 @@ public class ExitView extends CCLayer {
         GameView.m_bPlaying = false;
 		setIsTouchEnabled(false);
 
-		String strFile = "back_exit.png";
-		CCSprite image = CCSprite.sprite(strFile);
+		CCSprite image = CCSprite.sprite("back_exit.png");
 		Macros.LOCATE_NODE(this, image, CGPoint.make(480, 320));
 		
 

@@ -36,7 +36,7 @@ public class HighScoreView extends CCLayer {
 			// Rows are 70 apart starting at y 320, so they sit at 320, 250 and 180.
 			int nY = 320 - i * 70;
 			nMaxScore = GameSetting.getIntValue("levelscore" + i, 0);
-			CCLabel  lblScore = CCLabel.makeLabel(String.format("Level%d              %d", i, nMaxScore), "gamefont.ttf", (float) (60* Macros.m_szScale.height));
+			CCLabel  lblScore = CCLabel.makeLabel(String.format("Level%d              %d", i, nMaxScore), "gamefont.ttf", 60* Macros.m_szScale.height);
 			lblScore.setColor(ccColor3B.ccBLUE);
 			Macros.LOCATE_NODE(this, lblScore, CGPoint.make(300, nY));
 			for (int j=0; j<3; ++j) {
@@ -54,8 +54,7 @@ public class HighScoreView extends CCLayer {
 	}
 
 	public void onExit(Object sender) {
-		ExitView view = new ExitView();
-       	this.addChild(view, 3);
+       	this.addChild(new ExitView(), 3);
 	}
   
 	@Override

@@ -95,7 +95,6 @@ public class LevelView extends CCLayer {
 	}
 
 	public void onExit(Object sender) {
-        ExitView view = new ExitView();
-        this.addChild(view, 3);
+        this.addChild(new ExitView(), 3);
 	}
 }

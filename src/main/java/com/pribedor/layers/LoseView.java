@@ -127,8 +127,7 @@ public class LoseView extends CCLayer {
 	}
 
 	public void onExit(Object sender) {
-		ExitView view = new ExitView();
-      	this.addChild(view, 3);
+      	this.addChild(new ExitView(), 3);
 	}
 
 }

@@ -91,7 +91,7 @@ public class MainTitle extends CCLayer{
 		for (int i = 0; i < m_birds.length; i++) {
 			// Birds start at x 0, 300 and 600. Their y values are 500 - ((i+1)%3)*50, giving 450,
 			// 400 and 500.
-			m_birds[i]		=	new OBird((int)( 0 + i*300), 500-((i+1)%3)*50,1);
+			m_birds[i]		=	new OBird(i*300, 500-((i+1)%3)*50,1);
 			addChild(m_birds[i].m_sprite);
 		}
 	}
